@@ -1,0 +1,40 @@
+package com.jalvevex.sugou_mi.activity.tools;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jalvevex.sugou_mi.R;
+
+public class HtmlSecondKillActivity_ViewBinding implements Unbinder {
+  private HtmlSecondKillActivity target;
+
+  @UiThread
+  public HtmlSecondKillActivity_ViewBinding(HtmlSecondKillActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public HtmlSecondKillActivity_ViewBinding(HtmlSecondKillActivity target, View source) {
+    this.target = target;
+
+    target.webView = Utils.findRequiredViewAsType(source, R.id.category_list_webview, "field 'webView'", WebView.class);
+    target.top_title = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'top_title'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HtmlSecondKillActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.webView = null;
+    target.top_title = null;
+  }
+}
