@@ -49,7 +49,7 @@ import org.json.JSONObject;
 public class AppClient {
     public static final String TAG = "AppClient";
 
-    public static final String BASE_URL = "http://203.0.113.10/MiFenApp/";
+    public static final String BASE_URL = System.getProperty("sugou_mi.base_url", "http://203.0.113.10/MiFenApp/");
 
     public static final String API_GET_PHONE_CODE = BASE_URL + "vercode/getCode?mobile=%s&vercode_type=%s";//获取验证码
     public static final String API_POST_USER_REGISTER_INFO = BASE_URL + "user/signUp?";//注册

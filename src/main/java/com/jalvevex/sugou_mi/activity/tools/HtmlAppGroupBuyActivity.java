@@ -80,6 +80,7 @@ public class HtmlAppGroupBuyActivity extends BaseActivity {
     }
 
     private void initView() {
+        mContext = this;
         mUser = SharePreferenceUtils.getInstance(mContext).getUser();
     }
 

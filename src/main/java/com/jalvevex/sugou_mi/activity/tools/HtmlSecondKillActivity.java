@@ -82,6 +82,7 @@ public class HtmlSecondKillActivity extends BaseActivity {
     }
 
     private void initView() {
+        mContext = this;
         mUser = SharePreferenceUtils.getInstance(mContext).getUser();
     }
 

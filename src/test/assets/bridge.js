@@ -1,0 +1,1 @@
+function bridge() { return 1; }
