@@ -4,14 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.jalvevex.sugou_mi.activity.interfaces.GetResultCallBack;
-
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -21,10 +20,18 @@ import okhttp3.mockwebserver.RecordedRequest;
  * before AppClient is first loaded, as every test touches it before calling AppClient.
  */
 public class ShopServer {
+    private static final BlockingQueue<MockResponse> ANSWERS = new LinkedBlockingQueue<>();
     public static final MockWebServer SERVER = start();
 
     private static MockWebServer start() {
         MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                MockResponse answer = ANSWERS.poll();
+                return answer != null ? answer : new MockResponse().setResponseCode(503);
+            }
+        });
         try {
             server.start();
         } catch (IOException e) {
@@ -34,9 +41,20 @@ public class ShopServer {
         return server;
     }
 
+    /** Forgets what an earlier test left: answers not asked for, requests not looked at. */
+    public static void reset() throws InterruptedException {
+        ANSWERS.clear();
+        while (SERVER.takeRequest(1, TimeUnit.MILLISECONDS) != null) {
+        }
+    }
+
+    public static void answer(MockResponse answer) {
+        ANSWERS.add(answer);
+    }
+
     public static void answer(String... bodies) {
         for (String body : bodies) {
-            SERVER.enqueue(new MockResponse().setBody(body));
+            answer(new MockResponse().setBody(body));
         }
     }
 
@@ -56,24 +74,6 @@ public class ShopServer {
         }
         if (!done.getAsBoolean()) {
             throw new AssertionError("timed out");
-        }
-    }
-
-    /** A screen's side of a call: records what the callback got. */
-    public static class Results implements GetResultCallBack {
-        public final List<String> results = new ArrayList<>();
-        public final List<Integer> codes = new ArrayList<>();
-
-        @Override
-        public void getResult(String result, int requestCode) {
-            results.add(result);
-            codes.add(requestCode);
-        }
-
-        /** Waits for the next answer and returns its request code. */
-        public int awaitCode(int count) throws InterruptedException {
-            idleUntil(() -> codes.size() >= count);
-            return codes.get(count - 1);
         }
     }
 }

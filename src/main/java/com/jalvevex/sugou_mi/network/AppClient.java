@@ -374,6 +374,7 @@ public class AppClient {
         map.put("pageSize", pageSize + "");
         map.put("city_id", "1");
         map.put("guess_you_like", "y");
+        get(String.format(API_GET_NOTICE_LIST, pageNo, pageSize), 284);
     }
 
     /**
@@ -965,6 +966,7 @@ public class AppClient {
         map.put("account_type", type);
         map.put("lt-id", ltId);
         map.put("lt-token", ltToken);
+        post(API_POST_WITHDRAW_INFO, map, 201);
     }
 
     public static void postSumReward(String ltId, String ltToken, GetResultCallBack callback) {
@@ -1290,7 +1292,7 @@ public class AppClient {
      */
     public static void getOrderReceive(String ltId, String ltToken, String goodsId, GetResultCallBack mCallback) {
         AppClient.mCallback = mCallback;
-        String.format(API_POST_ORDER_RECEIVE, ltId, ltToken, goodsId);
+        get(String.format(API_POST_ORDER_RECEIVE, ltId, ltToken, goodsId), 201);
     }
 
     /**
@@ -1782,7 +1784,7 @@ public class AppClient {
                 if (money == 0) {
                     Log.i("TTLLA", "voucherMoney为空");
                 } else {
-                    object.put("voucher_id", cartCalcBeans.get(0).getVoucherId() + "");
+                    object.put("voucher_id", cartCalcBeans.get(j).getVoucherId() + "");
                     object.put("voucher_money", money + "");
                 }
                 jsArray.put(object);

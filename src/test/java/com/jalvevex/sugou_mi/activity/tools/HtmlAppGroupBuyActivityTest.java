@@ -91,6 +91,7 @@ public class HtmlAppGroupBuyActivityTest {
 
     @Test
     public void categoryAnswerIsShown() throws Exception {
+        ShopServer.reset();
         HtmlAppGroupBuyActivity activity = open();
         ShopServer.answer("{\"code\":\"000\",\"data\":{\"datas\":[]}}", "{\"code\":\"000\",\"data\":{}}");
         AppClient.getIndexGoodsCategoryList("", activity);
