@@ -117,6 +117,7 @@ public class AppClient {
     public static final String API_POST_MYREWARDDETAIL_INFO = BASE_URL + "spread/getRewards?";//我的推广奖励明细
     public static final String API_POST_MYRECOMMENDDETAIL_INFO = BASE_URL + "spreadAwards/memberList?";//我的推广会员列表
     public static final String API_POST_GENDER_INFO = BASE_URL + "user/updateGender?";//更换性别
+    public static final String API_POST_ADDRESS_INFO = BASE_URL + "user/updateAddress?";//修改所在地区
     public static final String API_POST_NICK_NAME_INFO = BASE_URL + "user/updateNickname?";//更换昵称
     public static final String API_GET_USER_INFO = BASE_URL + "user/info?lt-id=%s&lt-token=%s";//获取我的个人信息
     public static final String API_GET_MY_VOUCHER_INFO = BASE_URL + "voucher/list?lt-id=%s&lt-token=%s&no=%s&size=%s";//我的代金券接口
@@ -440,7 +441,7 @@ public class AppClient {
             post(API_POST_GENDER_INFO, map, 222);
         } else if ("修改所在地区".equals(type)) {
             map.put("address", info);
-            post(API_POST_GENDER_INFO, map, 222);
+            post(API_POST_ADDRESS_INFO, map, 222);
         } else if ("修改手机号".equals(type)) {
             map.put("mobile", info);
             post(API_POST_SERVICE_MOBILE_INFO, map, 222);
@@ -1718,14 +1719,18 @@ public class AppClient {
             String postUrl = urlPath + sb.toString();
             LogsUtil.api("postUrl.url=" + maskSecrets(postUrl));
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-            conn.setRequestMethod("POST");
-            String postParams = paseParams(postData);
-            conn.setDoOutput(true);
-            conn.getOutputStream().write(postParams.getBytes());
-            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                InputStream is = conn.getInputStream();
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(is));
-                return bufferedReader.readLine();
+            try {
+                conn.setRequestMethod("POST");
+                String postParams = paseParams(postData);
+                conn.setDoOutput(true);
+                conn.getOutputStream().write(postParams.getBytes());
+                if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                    InputStream is = conn.getInputStream();
+                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(is));
+                    return bufferedReader.readLine();
+                }
+            } finally {
+                conn.disconnect();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1741,7 +1746,7 @@ public class AppClient {
             String key = entry.getKey();
             postParams += ("&" + key + "=" + value);
         }
-        return postParams.substring(1);
+        return postParams.isEmpty() ? postParams : postParams.substring(1);
     }
 
     // 日志中隐藏令牌和密码
@@ -1995,7 +2000,7 @@ public class AppClient {
         Map map = new HashMap();
         map.put("pageNo", pageNo + "");
         map.put("pageSize", size + "");
-        post(API_GET_NEW_GOODS_LIST, map, 283);
+        post(API_GET_BILL_LIST, map, 283);
     }
     public static void getNewsGoodsList(int pageNo, int pageSize, String categoryId, String level, String idsBySecond, String brandId, GetResultCallBack callback) {
         mCallback = callback;
@@ -3061,6 +3066,7 @@ public class AppClient {
 
 
     public static void get(String url, final int type) {
+        final GetResultCallBack callback = mCallback;
         LogsUtil.api("get.url=" + maskSecrets(url));
         OkHttpUtils
                 .get()
@@ -3086,7 +3092,7 @@ public class AppClient {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
-                        mCallback.getResult(e.toString(), 404);
+                        callback.getResult(e.toString(), 404);
                     }
 
                     @Override
@@ -3096,9 +3102,9 @@ public class AppClient {
                         LogsUtil.api("get.response=" + removeBrace);
                         try {
                             if (isParse(removeBrace)) {
-                                mCallback.getResult(removeBrace.trim(), type);
+                                callback.getResult(removeBrace.trim(), type);
                             } else {
-                                mCallback.getResult(removeBrace.trim(), 405);
+                                callback.getResult(removeBrace.trim(), 405);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -3108,6 +3114,7 @@ public class AppClient {
     }
 
     public static void getWithCheck(String url, final int type) {
+        final GetResultCallBack callback = mCallback;
         LogsUtil.api("getWithOutCheck.url=" + maskSecrets(url));
         OkHttpUtils
                 .get()
@@ -3134,14 +3141,14 @@ public class AppClient {
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
                         LogsUtil.api("onError=" + e.getMessage());
-                        mCallback.getResult(e.toString(), 404);
+                        callback.getResult(e.toString(), 404);
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         super.onResponse(response, id);
                         String removeBrace = CommonUtils.removeBrace(response);
-                        mCallback.getResult(removeBrace.trim(), type);
+                        callback.getResult(removeBrace.trim(), type);
                         LogsUtil.api("onResponse2=" + removeBrace);
                     }
                 });
@@ -3149,6 +3156,7 @@ public class AppClient {
     }
 
     public static void post(String url, Map<String, String> map, final int type) {
+        final GetResultCallBack callback = mCallback;
         StringBuilder sb = new StringBuilder();
         if (map != null) {
             for (Map.Entry<String, String> entry : map.entrySet()) {
@@ -3187,7 +3195,7 @@ public class AppClient {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
-                        mCallback.getResult(e.toString(), 404);
+                        callback.getResult(e.toString(), 404);
                     }
 
                     @Override
@@ -3198,9 +3206,9 @@ public class AppClient {
 
                         try {
                             if (isParse(removeBrace)) {
-                                mCallback.getResult(removeBrace.trim(), type);
+                                callback.getResult(removeBrace.trim(), type);
                             } else {
-                                mCallback.getResult(removeBrace.trim(), 405);
+                                callback.getResult(removeBrace.trim(), 405);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -3210,6 +3218,7 @@ public class AppClient {
     }
 
     public static void postWithOutCheck(String url, Map<String, String> map, final int type) {
+        final GetResultCallBack callback = mCallback;
         StringBuilder sb = new StringBuilder();
         if (map != null) {
             for (Map.Entry<String, String> entry : map.entrySet()) {
@@ -3248,7 +3257,7 @@ public class AppClient {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
-                        mCallback.getResult(e.toString(), 404);
+                        callback.getResult(e.toString(), 404);
                     }
 
                     @Override
@@ -3256,9 +3265,9 @@ public class AppClient {
                         super.onResponse(response, id);
                         try {
                             if (isParse(response)) {
-                                mCallback.getResult(response.trim(), type);
+                                callback.getResult(response.trim(), type);
                             } else {
-                                mCallback.getResult(response.trim(), 405);
+                                callback.getResult(response.trim(), 405);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -3299,14 +3308,14 @@ public class AppClient {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        mCallback.getResult(e.getMessage(), 404);
+                        callback.getResult(e.getMessage(), 404);
                         LogsUtil.api("onError--response=" + e);
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         LogsUtil.api("response=" + response);
-                        mCallback.getResult(response.toString(), 269);
+                        callback.getResult(response.toString(), 269);
                     }
                 });
     }
@@ -3368,13 +3377,13 @@ public class AppClient {
                         if (isParse(response)) {
                             ImageBeanForOrder image = new Gson().fromJson(response, ImageBeanForOrder.class);
                             bean.getData().add(image);
-                            // 全部图片上传完成后回调
-                            if (size - 1 == pos) {
-                                pos = 0;
-                                Log.i(TAG, "图片上传最终:" + bean.getData().size());
-                                callback.getResult(bean, Constant.REQUEST_TYPE_UPLOAD_PICS);
-                            }
-                            pos++;
+                        }
+                        pos++;
+                        // 全部图片都有回复后回调
+                        if (size == pos) {
+                            pos = 0;
+                            Log.i(TAG, "图片上传最终:" + bean.getData().size());
+                            callback.getResult(bean, Constant.REQUEST_TYPE_UPLOAD_PICS);
                         }
                     }
                 });
@@ -3403,13 +3412,13 @@ public class AppClient {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        mCallback.getResult(e.getMessage(), 404);
+                        callback.getResult(e.getMessage(), 404);
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         LogsUtil.api("response=" + response);
-                        mCallback.getResult(response.toString(), 269);
+                        callback.getResult(response.toString(), 269);
                         CommonUtils.removeBrace(response);
                     }
                 });

@@ -109,6 +109,8 @@ public class AppClientTest {
                 "/MiFenApp/user/updateNickname?", "lt-id", "1", "lt-token", "t", "nickname", "小米");
         assertPost(send(222, cb -> AppClient.postModifyUserBaseInfo("1", "t", "1990-01-02", "birthday", cb)),
                 "/MiFenApp/user/updateBirthday?", "lt-id", "1", "lt-token", "t", "birthday", "1990-01-02");
+        assertPost(send(222, cb -> AppClient.postModifyUserBaseInfo("1", "t", "浙江杭州", "修改所在地区", cb)),
+                "/MiFenApp/user/updateAddress?", "lt-id", "1", "lt-token", "t", "address", "浙江杭州");
         assertGet(send(219, cb -> AppClient.getUserInfo("1", "t", cb)), "/MiFenApp/user/personInfo?lt-id=1&lt-token=t");
     }
 
@@ -202,6 +204,8 @@ public class AppClientTest {
                 "/MiFenApp/autoRechargeFlow/orderList?lt-id=1&lt-token=t&pageNo=1&size=10");
         assertPost(send(201, cb -> AppClient.postMyRechargeCard("8888", "1", "t", cb)),
                 "/MiFenApp/user/chargeByCard?", "password", "8888", "lt-id", "1", "lt-token", "t");
+        assertPost(send(283, cb -> AppClient.getBalanceHistory("", "2026", 1, 10, cb)), "/MiFenApp/bill/moneyBillList?",
+                "pageNo", "1", "pageSize", "10");
     }
 
     @Test
@@ -269,6 +273,18 @@ public class AppClientTest {
     }
 
     @Test
+    public void eachAnswerReachesTheCallbackOfItsOwnRequest() throws Exception {
+        List<String> banners = new ArrayList<>();
+        List<String> userInfo = new ArrayList<>();
+        ShopServer.answer(OK, OK);
+        AppClient.getBannerList((result, code) -> banners.add(code + " " + result));
+        AppClient.getUserInfo("1", "t", (result, code) -> userInfo.add(code + " " + result));
+        ShopServer.idleUntil(() -> banners.size() + userInfo.size() == 2);
+        assertEquals(List.of("206 " + OK), banners);
+        assertEquals(List.of("219 " + OK), userInfo);
+    }
+
+    @Test
     public void noTokenOrPasswordReachesTheLog() throws Exception {
         send(219, cb -> AppClient.getUserInfo("1", "tok123", cb));
         send(201, cb -> AppClient.postSettingLoginPwd("1", "tok123", "old456", "new789", "修改登录密码", cb));
@@ -319,8 +335,9 @@ public class AppClientTest {
     public void severalPicturesAreScaledSavedSentAndReportedOnceAllAreIn() throws Exception {
         List<String> pictures = List.of(picture("a.png").getPath(), picture("b.png").getPath());
         List<String> got = new ArrayList<>();
+        AppClient client = AppClient.getInstance();
         ShopServer.answer(OK, OK);
-        AppClient.getInstance().uploadImgs("1", "t", pictures, "order", RuntimeEnvironment.getApplication(),
+        client.uploadImgs("1", "t", pictures, "order", RuntimeEnvironment.getApplication(),
                 (ImgBean bean, int code) -> got.add(code + " " + bean.getData().size()));
         ShopServer.idleUntil(() -> !got.isEmpty());
         File[] saved = new File(FileUtils.getInst().getBasePath() + "/Download").listFiles();
@@ -333,5 +350,14 @@ public class AppClientTest {
             assertTrue(sent.contains("name=\"directory\"\r\nContent-Length: 5\r\n\r\norder\r\n"));
         }
         assertEquals(List.of(Constant.REQUEST_TYPE_UPLOAD_PICS + " 2"), got);
+
+        // the next batch, here one picture that the server refuses, is reported once its answer is in
+        got.clear();
+        ShopServer.answer("{\"code\":\"101\"}");
+        client.uploadImgs("1", "t", pictures.subList(0, 1), "order", RuntimeEnvironment.getApplication(),
+                (ImgBean bean, int code) -> got.add(code + " " + bean.getData().size()));
+        ShopServer.idleUntil(() -> !got.isEmpty());
+        assertEquals(List.of(Constant.REQUEST_TYPE_UPLOAD_PICS + " 0"), got);
+        ShopServer.request();
     }
 }
