@@ -203,8 +203,9 @@ public class HtmlAppGroupBuyActivity extends BaseActivity {
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
@@ -238,6 +239,7 @@ public class HtmlAppGroupBuyActivity extends BaseActivity {
             LogsUtil.normal("goodsName=" + goodsName + "---price" + price + "--sum" + sum + "--speces" + speces + "---attrs" + attrs + "--orderId" + orderId +"--img" + img + "--paycode" + payCode);
             initData(goodsName, img, Integer.parseInt(sum), Double.parseDouble(price), orderId, payCode);
             LableBean bean = new LableBean("", speces);
+            lastSelect_to_buy.clear();
             lastSelect_to_buy.add(bean);
 
             for (int i = 0; i < lastSelect_to_buy.size(); i++) {
@@ -324,13 +326,13 @@ public class HtmlAppGroupBuyActivity extends BaseActivity {
             Log.d(LOG_TAG, "onJsConfirm:" + message);
 
             result.confirm();
-            return super.onJsConfirm(view, url, message, result);
+            return true;
         }
 
         @Override
         public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
             Log.d(LOG_TAG, "onJsPrompt:" + message);
-            return super.onJsPrompt(view, url, message, message, result);
+            return super.onJsPrompt(view, url, message, defaultValue, result);
         }
     }
 

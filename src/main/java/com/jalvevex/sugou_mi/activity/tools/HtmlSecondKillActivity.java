@@ -218,13 +218,13 @@ public class HtmlSecondKillActivity extends BaseActivity {
         public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
             Log.d(LOG_TAG, "onJsConfirm:" + message);
             result.confirm();
-            return super.onJsConfirm(view, url, message, result);
+            return true;
         }
 
         @Override
         public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
             Log.d(LOG_TAG, "onJsPrompt:" + message);
-            return super.onJsPrompt(view, url, message, message, result);
+            return super.onJsPrompt(view, url, message, defaultValue, result);
         }
     }
 
@@ -254,6 +254,7 @@ public class HtmlSecondKillActivity extends BaseActivity {
             LogsUtil.normal("goodsName=" + goodsName + "---price" + price + "--sum" + sum + "--speces" + speces + "---attrs" + attrs + "--orderId" + orderId + "--img" + img + "--paycode" + paycode);
             initData(goodsName, img, Integer.parseInt(sum), Double.parseDouble(price), orderId, paycode);
             LableBean mb = new LableBean("", speces);
+            lastSelect_to_buy.clear();
             lastSelect_to_buy.add(mb);
             for (int i = 0; i < lastSelect_to_buy.size(); i++) {
                 LogsUtil.normal("lastSelect_to_buy" + lastSelect_to_buy.size() + "lastSelect_to_buy.name" + lastSelect_to_buy.get(i).getTitle());
@@ -323,8 +324,9 @@ public class HtmlSecondKillActivity extends BaseActivity {
         }
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 

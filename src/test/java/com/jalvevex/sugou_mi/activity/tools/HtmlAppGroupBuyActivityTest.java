@@ -63,6 +63,9 @@ public class HtmlAppGroupBuyActivityTest {
         assertTrue(order.intent.getBooleanExtra(Constant.CONFIG_INENT_IS_CASH_BACK, false));
         assertTrue(order.intent.getBooleanExtra(Constant.CONFIG_INENT_IS_BUY_NOW, false));
         opensWith(OrderImmediateActivity.class, order.intent);
+        android.BuyRightNow("大米", "12.5", "1", "10kg", "袋装", "31", "http://img.example/1.jpg", "ALIPAY");
+        assertEquals("[{\"id\":\"\",\"title\":\"10kg\"}]", gson.toJson(screen.getNextStartedActivityForResult()
+                .intent.getSerializableExtra(Constant.CONFIG_INENT_ORDER_SPECES)));
 
         android.toShop("8");
         Intent shop = screen.getNextStartedActivity();

@@ -68,6 +68,20 @@ public class HtmlSecondKillActivityTest {
     }
 
     @Test
+    public void eachBuyCarriesOnlyItsOwnSpecs() {
+        HtmlSecondKillActivity activity = launch().get();
+        HtmlSecondKillActivity.AndroidAndJSInterface android =
+                (HtmlSecondKillActivity.AndroidAndJSInterface) shadowOf(activity.webView).getJavascriptInterface("Android");
+        Gson gson = new Gson();
+        for (String speces : new String[] {"5kg", "10kg"}) {
+            android.BuyRightNow("大米", "9.9", "1", speces, "袋装", "31", "http://img.example/1.jpg", "ALIPAY");
+            Intent order = shadowOf(activity).getNextStartedActivityForResult().intent;
+            assertEquals("[{\"id\":\"\",\"title\":\"" + speces + "\"}]",
+                    gson.toJson(order.getSerializableExtra(Constant.CONFIG_INENT_ORDER_SPECES)));
+        }
+    }
+
+    @Test
     public void topBarBackClosesTheScreen() {
         HtmlSecondKillActivity activity = launch().get();
         activity.findViewById(R.id.top_back_iv).performClick();
