@@ -24,7 +24,7 @@ public class BaseActivity extends Activity implements GetResultCallBack {
     }
 
     protected void initBaseView() {
-        mBaseTitle = (TextView) findViewById(R.id.top_title_tv);
+        mBaseTitle = findViewById(R.id.top_title_tv);
     }
 
     /**

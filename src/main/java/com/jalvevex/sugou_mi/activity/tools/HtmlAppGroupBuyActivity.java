@@ -54,7 +54,7 @@ public class HtmlAppGroupBuyActivity extends BaseActivity {
     @BindView(R.id.category_list_webview) WebView webView;
 
     private long exitTime = 0;
-    private static final String bindION_TOKEN = "**bindion**";
+    private static final String INJECTION_TOKEN = "**bindion**";
     private long startLoadTime = 0;
     private String LOG_TAG = "DIALOG";
 
@@ -139,10 +139,10 @@ public class HtmlAppGroupBuyActivity extends BaseActivity {
                 new AndroidAndJSInterface(), "Android");//添加js监听 这样html就能调用客户端
     }
 
-    private void initData(String goodsName, String img, int num, double price, String specs, String paycode) {
+    private void initData(String goodsName, String img, int num, double price, String orderId, String paycode) {
 
         selectedBeanList.clear();
-        ShopCartBean.DataEntity.DatasEntity entity = new ShopCartBean.DataEntity.DatasEntity(goodsName, price, -1, num, "", "", Integer.parseInt(specs), "", 0.0, img, 0, paycode);
+        ShopCartBean.DataEntity.DatasEntity entity = new ShopCartBean.DataEntity.DatasEntity(goodsName, price, -1, num, "", "", Integer.parseInt(orderId), "", 0.0, img, 0, paycode);
 
         selectedBeanList.add(entity);
 
@@ -159,9 +159,7 @@ public class HtmlAppGroupBuyActivity extends BaseActivity {
     public void getResult(String result, int requestCode) {
         super.getResult(result, requestCode);
 
-        String END = "{}";
-        String END2 = "\"\"";
-        String replace = result.replace(END, END2);
+        String replace = result.replace("{}", "\"\"");
 
         Gson gson = new Gson();
         if (requestCode == 233) {
@@ -279,9 +277,9 @@ public class HtmlAppGroupBuyActivity extends BaseActivity {
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
             WebResourceResponse response = super.shouldInterceptRequest(view, url);
             // 带标记的地址改从assets加载脚本
-            if (url != null && url.contains(bindION_TOKEN)) {
+            if (url != null && url.contains(INJECTION_TOKEN)) {
                 InputStream is = null;
-                String path = url.substring(url.indexOf(bindION_TOKEN) + bindION_TOKEN.length(), url.length());
+                String path = url.substring(url.indexOf(INJECTION_TOKEN) + INJECTION_TOKEN.length(), url.length());
                 try {
                     is = HtmlAppGroupBuyActivity.this.getAssets().open(path);
                     response = new WebResourceResponse("application/javascript", "UTF8", is);

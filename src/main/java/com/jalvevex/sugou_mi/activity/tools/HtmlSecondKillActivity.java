@@ -61,7 +61,7 @@ public class HtmlSecondKillActivity extends BaseActivity {
     private long exitTime = 0;
     private long startLoadTime = 0;// 加载回调时间
     private String LOG_TAG = "DIALOG";
-    private static final String bindION_TOKEN = "**bindion**";
+    private static final String INJECTION_TOKEN = "**bindion**";
     private User mUser = null;
     private List<ShopCartBean.DataEntity.DatasEntity> selectedBeanList = new ArrayList<>();
     List<String> datas;
@@ -143,9 +143,9 @@ public class HtmlSecondKillActivity extends BaseActivity {
 
     private void initData(String goodsName, String img, int sum, double price, String orderId, String paycode) {
         selectedBeanList.clear();
-        ShopCartBean.DataEntity.DatasEntity mbean = new ShopCartBean.DataEntity.DatasEntity(goodsName, price, -1, sum, "", "", Integer.parseInt(orderId), "", 0.0, img, 0, paycode);
+        ShopCartBean.DataEntity.DatasEntity entity = new ShopCartBean.DataEntity.DatasEntity(goodsName, price, -1, sum, "", "", Integer.parseInt(orderId), "", 0.0, img, 0, paycode);
 
-        selectedBeanList.add(mbean);
+        selectedBeanList.add(entity);
     }
 
     /**
@@ -178,20 +178,20 @@ public class HtmlSecondKillActivity extends BaseActivity {
          */
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            long current = 0;
+            long current = System.currentTimeMillis();
             current = (current - startLoadTime) / 1000;// 秒
         }
 
         /**
          * 在load网页的时候，系统会回调这个函数，url即是造成重定向的url，若返回null，则代表该请求可以继续，
          * 若返回非null，则系统会开启该请求，并且get response。最终BufferedInputStream会返回给最初的请求，流会从该response中获取。
-         * 含有bindION_TOKEN的请求从assets中读取对应的js文件返回
+         * 含有INJECTION_TOKEN的请求从assets中读取对应的js文件返回
          */
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
             WebResourceResponse response = super.shouldInterceptRequest(view, url);
-            if (url != null && url.contains(bindION_TOKEN)) {
-                String endUrl = url.substring(url.indexOf(bindION_TOKEN) + bindION_TOKEN.length(), url.length());
+            if (url != null && url.contains(INJECTION_TOKEN)) {
+                String endUrl = url.substring(url.indexOf(INJECTION_TOKEN) + INJECTION_TOKEN.length(), url.length());
                 try {
                     response = new WebResourceResponse("application/javascript", "UTF8", getAssets().open(endUrl));
                 } catch (IOException e) {
@@ -253,9 +253,9 @@ public class HtmlSecondKillActivity extends BaseActivity {
 
             LogsUtil.normal("goodsName=" + goodsName + "---price" + price + "--sum" + sum + "--speces" + speces + "---attrs" + attrs + "--orderId" + orderId + "--img" + img + "--paycode" + paycode);
             initData(goodsName, img, Integer.parseInt(sum), Double.parseDouble(price), orderId, paycode);
-            LableBean mb = new LableBean("", speces);
+            LableBean bean = new LableBean("", speces);
             lastSelect_to_buy.clear();
-            lastSelect_to_buy.add(mb);
+            lastSelect_to_buy.add(bean);
             for (int i = 0; i < lastSelect_to_buy.size(); i++) {
                 LogsUtil.normal("lastSelect_to_buy" + lastSelect_to_buy.size() + "lastSelect_to_buy.name" + lastSelect_to_buy.get(i).getTitle());
             }
@@ -279,15 +279,15 @@ public class HtmlSecondKillActivity extends BaseActivity {
     }
 
     @Override
-    public void getResult(String jsonObject, int totalCount) {
-        super.getResult(jsonObject, totalCount);
-        jsonObject = jsonObject.replace("{}", "\"\"");// 处理特殊情况
+    public void getResult(String result, int requestCode) {
+        super.getResult(result, requestCode);
+        result = result.replace("{}", "\"\"");// 处理特殊情况
         Gson gson = new Gson();
         try {
-            switch (totalCount) {
+            switch (requestCode) {
                 case 233:
                     closeProcessDialog();
-                    GoodsCategoryBean goodsCategoryBean = gson.fromJson(jsonObject, GoodsCategoryBean.class);
+                    GoodsCategoryBean goodsCategoryBean = gson.fromJson(result, GoodsCategoryBean.class);
                     if (null != goodsCategoryBean) {
                         if (goodsCategoryBean.getData().getDatas().size() == 0) {
                             ToastUtil.DisplayToast(this, "当前分类为空!");
