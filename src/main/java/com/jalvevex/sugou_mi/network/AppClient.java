@@ -513,11 +513,11 @@ public class AppClient {
         post(API_POST_LOGIN_BY_CODE_INFO, map, 286);
     }
 
-    public static void postPasswordLogin(String mobile, String vercode, GetResultCallBack callback) {
+    public static void postPasswordLogin(String mobile, String password, GetResultCallBack callback) {
         mCallback = callback;
         Map<String, String> map = new HashMap<>();
         map.put("mobile", mobile);
-        map.put("password", vercode);
+        map.put("password", password);
         post(API_POST_LOGIN_BY_PASSWORD_INFO, map, 286);
     }
 
@@ -803,14 +803,13 @@ public class AppClient {
      * @param size
      * @param callback
      */
-    public static void getLineGoodsList(String latNow, String LngNow, int pageNo, int size, String categoryId, GetResultCallBack callback) {
+    public static void getLineGoodsList(String latNow, String lngNow, int pageNo, int size, String categoryId, GetResultCallBack callback) {
         mCallback = callback;
         Map map = new HashMap();
         map.put("lat", latNow);
-        map.put("lng", LngNow);
+        map.put("lng", lngNow);
         map.put("pageNo", pageNo + "");
         map.put("size", size + "");
-        String.format(API_GET_LINE_CATEGORY_ALL_LIST, pageNo, size);
         if ("refresh".equals(categoryId)) {
             post(API_GET_LINE_GUESS_LIKE_LIST, map, 248);
         } else {
@@ -1066,16 +1065,16 @@ public class AppClient {
      * @param ltId
      * @param ltToken
      * @param realName
-     * @param wx
+     * @param companyName
      * @param callback
      */
-    public static void postSuggestInfo(String ltId, String ltToken, String realName, String wx, GetResultCallBack callback) {
+    public static void postSuggestInfo(String ltId, String ltToken, String realName, String companyName, GetResultCallBack callback) {
         mCallback = callback;
         Map<String, String> map = new HashMap<>();
         map.put("lt-id", ltId);
         map.put("lt-token", ltToken);
         map.put("real_name", realName);
-        map.put("company_name", wx);
+        map.put("company_name", companyName);
         post(API_POST_SUGGSEST, map, 201);
     }
 
@@ -1258,14 +1257,14 @@ public class AppClient {
         post(API_POST_CANCEL_ORDER, map, 218);
     }
 
-    public static void postUserDistribution(String ltId, String ltToken, String remark, String phone, String address, GetResultCallBack callBack) {
+    public static void postUserDistribution(String ltId, String ltToken, String code, String price, String imgs, GetResultCallBack callBack) {
         mCallback = callBack;
         Map<String, String> map = new HashMap<>();
         map.put("lt-id", ltId);
         map.put("lt-token", ltToken);
-        map.put("code", remark);
-        map.put("price", phone);
-        map.put("imgs", address);
+        map.put("code", code);
+        map.put("price", price);
+        map.put("imgs", imgs);
         post(API_POST_ADD_NEWS, map, 201);
     }
 
@@ -1608,14 +1607,14 @@ public class AppClient {
      * @param goodsId
      * @param callBack
      */
-    public static void postAddToCarShop(String ltId, String ltToken, String goodsId, String turnOutPriceForAll, String count, String speces, String attrs, GetResultCallBack callBack) {
+    public static void postAddToCarShop(String ltId, String ltToken, String goodsId, String price, String count, String speces, String attrs, GetResultCallBack callBack) {
         mCallback = callBack;
 
         Map<String, String> map = new HashMap<>();
         map.put("lt-id", ltId);
         map.put("lt-token", ltToken);
         map.put("goods_id", goodsId);
-        map.put("price", turnOutPriceForAll);
+        map.put("price", price);
         map.put("count", count);
         map.put("speces", speces);
         map.put("attrs", attrs);
@@ -1767,9 +1766,9 @@ public class AppClient {
      */
     public static void postShopCartCalc(
             String ltId, String ltToken, String payType,
-            String remark, List<CartCalcBean> cartCalcBeans, String keys,
+            String remark, List<CartCalcBean> cartCalcBeans, String addressId,
             String freight, String type, String voucherMoney, String
-                    order_id, GetResultCallBack callback) {
+                    totalMoney, GetResultCallBack callback) {
         mCallback = callback;
         Map<String, String> map = new HashMap<>();
         map.put("lt-id", ltId);
@@ -1799,10 +1798,10 @@ public class AppClient {
         }
         map.put("info", jsArray.toString());
 
-        map.put("address_id", keys);
+        map.put("address_id", addressId);
         map.put("type", type);
         map.put("freight", freight);
-        map.put("total_money", order_id);
+        map.put("total_money", totalMoney);
         post(API_POST_SHOP_CART_CALC, map, 243);
     }
 
@@ -1811,18 +1810,18 @@ public class AppClient {
      * @param ltId
      * @param ltToken
      * @param goodsId
-     * @param turnOutPriceForAll
+     * @param addressId
      */
-    public static void postNowBuyOrderId(String ltId, String ltToken, String goodsId, String count, String turnOutPriceForAll, String speces, String attrs, String inFloorAdd, String remark, GetResultCallBack callback) {
+    public static void postNowBuyOrderId(String ltId, String ltToken, String goodsId, String count, String addressId, String speces, String attrs, String freight, String remark, GetResultCallBack callback) {
         mCallback = callback;
         Map<String, String> map = new HashMap<>();
         map.put("lt-id", ltId);
         map.put("lt-token", ltToken);
         map.put("goods_id", goodsId);
-        map.put("address_id", turnOutPriceForAll);
+        map.put("address_id", addressId);
         map.put("speces", speces);
         map.put("attrs", attrs);
-        map.put("freight", inFloorAdd);
+        map.put("freight", freight);
         map.put("remark", remark);
         map.put("count", count);
         post(API_POST_IMMEDIATE_BUT_GET_ORDERID, map, 291);
@@ -1834,37 +1833,37 @@ public class AppClient {
      *
      * @param ltId
      * @param ltToken
-     * @param goodsId
-     * @param type
-     * @param count
-     * @param turnOutPriceForAll
+     * @param addressId
+     * @param remark
+     * @param psMethod
+     * @param voucherId
      * @param callback
      */
-    public static void postImmediateOrderAdd(String ltId, String ltToken, String goodsId, String type, String count, String ordId, String turnOutPriceForAll, String Id, List<LableBean> lableListId, String yunfei, List<LableBean> labelList, GetResultCallBack callback) {
+    public static void postImmediateOrderAdd(String ltId, String ltToken, String addressId, String remark, String psMethod, String totalMoney, String voucherId, String voucherMoney, List<LableBean> goodsCounts, String cashBack, List<LableBean> labelList, GetResultCallBack callback) {
         mCallback = callback;
         Map<String, String> map = new HashMap<>();
         map.put("lt-id", ltId);
         map.put("lt-token", ltToken);
-        map.put("address_id", goodsId);
-        map.put("remark", type);
-        map.put("ps_method", count);
-        map.put("total_money", ordId);
-        map.put("voucher_id", turnOutPriceForAll);
-        map.put("voucher_money", Id);
+        map.put("address_id", addressId);
+        map.put("remark", remark);
+        map.put("ps_method", psMethod);
+        map.put("total_money", totalMoney);
+        map.put("voucher_id", voucherId);
+        map.put("voucher_money", voucherMoney);
 
         JSONArray jsArray = new JSONArray();
         try {
-            for (int i = 0; i < lableListId.size(); i++) {
+            for (int i = 0; i < goodsCounts.size(); i++) {
                 JSONObject object = new JSONObject();
-                object.put("goods_id", lableListId.get(i).getId());
-                object.put("count", lableListId.get(i).getTitle());
+                object.put("goods_id", goodsCounts.get(i).getId());
+                object.put("count", goodsCounts.get(i).getTitle());
                 jsArray.put(object);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         map.put("add_order_dtos", jsArray.toString());
-        if (!TextUtils.isEmpty(yunfei)) {
+        if (!TextUtils.isEmpty(cashBack)) {
             map.put("is_fanxian", "是");
         }
         jsArray = new JSONArray();
@@ -1887,23 +1886,23 @@ public class AppClient {
      *
      * @param ltId
      * @param ltToken
-     * @param goodsId
-     * @param type
-     * @param turnOutPriceForAll
-     * @param ordId
+     * @param orderId
+     * @param addressId
+     * @param remark
+     * @param psMethod
      * @param callback
      */
     public static void postAnotherOneOrder(
             String ltId, String ltToken, String
-            goodsId, String type, String turnOutPriceForAll, String ordId, String whichVoucher, String useVoucherId, String useVoucherMoney, GetResultCallBack callback) {
+            orderId, String addressId, String remark, String psMethod, String whichVoucher, String useVoucherId, String useVoucherMoney, GetResultCallBack callback) {
         mCallback = callback;
         Map<String, String> map = new HashMap<>();
         map.put("lt-id", ltId);
         map.put("lt-token", ltToken);
-        map.put("order_id", goodsId);
-        map.put("address_id", type);
-        map.put("remark", turnOutPriceForAll);
-        map.put("ps_method", ordId);
+        map.put("order_id", orderId);
+        map.put("address_id", addressId);
+        map.put("remark", remark);
+        map.put("ps_method", psMethod);
         map.put("freight", "0");
         map.put("voucher_id", useVoucherId);
         map.put("voucher_money", useVoucherMoney);
@@ -2231,13 +2230,13 @@ public class AppClient {
         getWithCheck(String.format(API_GET_GOOD_ATTR_INFO, ltId, ltToken, id), 267);
     }
 
-    public static void postAttrGetRestNum(String ltId, String ltToken, String goodId, String inflieId, GetResultCallBack callBack) {
+    public static void postAttrGetRestNum(String ltId, String ltToken, String goodId, String speces, GetResultCallBack callBack) {
         mCallback = callBack;
         Map<String, String> map = new HashMap<>();
         map.put("lt-id", ltId);
         map.put("lt-token", ltToken);
         map.put("goods_id", goodId);
-        map.put("speces", inflieId);
+        map.put("speces", speces);
         post(API_POST_ATTR_GET_RESTNUM, map, 268);
     }
 
@@ -2353,28 +2352,28 @@ public class AppClient {
      * @param contact
      * @param businessLicense
      * @param disabilityBook
-     * @param map
+     * @param callback
      */
     public static void getApplyShopInfo(String ltId, String ltToken, String realName, String category, String idCard, String
             mobile, String contact, String businessLicense, String disabilityBook, String latitude,
                                         String lngtitude, String address, String imagesi, String imagesj, String
-                                                action, GetResultCallBack map) {
-        AppClient.mCallback = map;
-        Map<String, String> Car = new HashMap<>();
-        Car.put("shopname", realName);
-        Car.put("lt-id", ltId);
-        Car.put("lt-token", ltToken);
-        Car.put("citizen_id", idCard);
-        Car.put("contact", contact);
-        Car.put("mobile", mobile);
-        Car.put("license_img", businessLicense);
-        Car.put("lng", lngtitude);
-        Car.put("lat", latitude);
-        Car.put("address", address);
+                                                action, GetResultCallBack callback) {
+        AppClient.mCallback = callback;
+        Map<String, String> map = new HashMap<>();
+        map.put("shopname", realName);
+        map.put("lt-id", ltId);
+        map.put("lt-token", ltToken);
+        map.put("citizen_id", idCard);
+        map.put("contact", contact);
+        map.put("mobile", mobile);
+        map.put("license_img", businessLicense);
+        map.put("lng", lngtitude);
+        map.put("lat", latitude);
+        map.put("address", address);
         if ("edit".equals(action)) {
-            post(API_GET_EDIT_SHOP_INFO, Car, 233);
+            post(API_GET_EDIT_SHOP_INFO, map, 233);
         } else {
-            post(API_GET_APPLY_SHOP, Car, 233);
+            post(API_GET_APPLY_SHOP, map, 233);
         }
     }
 
@@ -2386,10 +2385,10 @@ public class AppClient {
      */
     public static void getShopInfo(String ltId, String ltToken, GetResultCallBack mCallback) {
         AppClient.mCallback = mCallback;
-        Map<String, String> Car = new HashMap<>();
-        Car.put("lt-id", ltId);
-        Car.put("lt-token", ltToken);
-        post(API_POST_SHOP_INFO, Car, 201);
+        Map<String, String> map = new HashMap<>();
+        map.put("lt-id", ltId);
+        map.put("lt-token", ltToken);
+        post(API_POST_SHOP_INFO, map, 201);
     }
 
     public static void getVoucherCardInfo(String ltId, String ltToken, GetResultCallBack mCallback) {
@@ -2418,17 +2417,17 @@ public class AppClient {
     /**
      * 代金卡充值生成账单
      *
-     * @param code    充值金额
-     * @param price   支付code
+     * @param money   充值金额
+     * @param payCode 支付code
      * @param payType 支付方式
      */
-    public static void postVouchercardsAfter(String ltId, String ltToken, String code, String price, String payType, GetResultCallBack mCallback) {
+    public static void postVouchercardsAfter(String ltId, String ltToken, String money, String payCode, String payType, GetResultCallBack mCallback) {
         AppClient.mCallback = mCallback;
         Map<String, String> map = new HashMap<>();
         map.put("lt-id", ltId);
         map.put("lt-token", ltToken);
-        map.put("chargeMoney", code);
-        map.put("pay_code", price);
+        map.put("chargeMoney", money);
+        map.put("pay_code", payCode);
         map.put("pay_method", payType);
         post(API_POST_VOUCHERCARDS_AFTER, map, 227);
     }
@@ -2499,17 +2498,17 @@ public class AppClient {
 
     /***
      * 结算
-     * @param code
-     * @param id
+     * @param money
+     * @param mobile
      */
     public static void postSettlement(String ltId, String
-            ltToken, String code, String id, GetResultCallBack mCallback) {
+            ltToken, String money, String mobile, GetResultCallBack mCallback) {
         AppClient.mCallback = mCallback;
         Map<String, String> map = new HashMap<>();
         map.put("lt-id", ltId);
         map.put("lt-token", ltToken);
-        map.put("money", code);
-        map.put("mobile", id);
+        map.put("money", money);
+        map.put("mobile", mobile);
         post(API_POST_SETTLEMENT, map, 201);
     }
 
@@ -2535,31 +2534,31 @@ public class AppClient {
         post(API_POST_APPLY_ONLINE_SHOP_CODE, map, 293);
     }
 
-    public static void postMembershipUpgradeCode(String ltId, String ltToken, String id, GetResultCallBack mCallback) {
+    public static void postMembershipUpgradeCode(String ltId, String ltToken, String finishLevel, GetResultCallBack mCallback) {
         AppClient.mCallback = mCallback;
         Map<String, String> map = new HashMap<>();
         map.put("lt-id", ltId);
         map.put("lt-token", ltToken);
-        map.put("finish_level", id);
+        map.put("finish_level", finishLevel);
         post(API_POST_UPGRADE_MEMBER_CODE, map, 293);
     }
 
-    public static void pstRechargeMobileMoneyCode(String ltId, String ltToken, String id, String money, GetResultCallBack mCallback) {
+    public static void pstRechargeMobileMoneyCode(String ltId, String ltToken, String mobile, String money, GetResultCallBack mCallback) {
         AppClient.mCallback = mCallback;
         Map<String, String> map = new HashMap<>();
         map.put("lt-id", ltId);
         map.put("lt-token", ltToken);
-        map.put("mobile", id);
+        map.put("mobile", mobile);
         map.put("money", money);
         post(API_POST_RECHARGE_MOBILE_CODE, map, 296);
     }
 
-    public static void postRechargeMobileAccount(String uid, String
-            proxyId, String yue, String type, String money, String orderId, String payType, GetResultCallBack mCallback) {
+    public static void postRechargeMobileAccount(String ltId, String
+            ltToken, String yue, String type, String money, String orderId, String payType, GetResultCallBack mCallback) {
         AppClient.mCallback = mCallback;
         Map<String, String> map = new HashMap<>();
-        map.put("lt-id", uid);
-        map.put("lt-token", proxyId);
+        map.put("lt-id", ltId);
+        map.put("lt-token", ltToken);
         map.put("orderid", orderId);
         if ("话费充值".equals(payType)) {
             post(API_POST_RECHARGE_MOBILE_ACCOUNTS, map, 217);
@@ -2575,22 +2574,22 @@ public class AppClient {
 
     }
 
-    public static void pstRechargeFlowCheck(String uid, String
-            proxyId, String phoneNumber, GetResultCallBack mCallback) {
+    public static void pstRechargeFlowCheck(String ltId, String
+            ltToken, String phoneNumber, GetResultCallBack mCallback) {
         AppClient.mCallback = mCallback;
         Map<String, String> map = new HashMap<>();
-        map.put("lt-id", uid);
-        map.put("lt-token", proxyId);
+        map.put("lt-id", ltId);
+        map.put("lt-token", ltToken);
         map.put("mobile", phoneNumber);
         postWithOutCheck(API_POST_RECHARGE_FLOW_CHECK, map, 298);
     }
 
-    public static void pstRechargeMobileFlowCode(String uid, String
-            proxyId, String phoneNumber, String price, String gId, String name, GetResultCallBack mCallback) {
+    public static void pstRechargeMobileFlowCode(String ltId, String
+            ltToken, String phoneNumber, String price, String gId, String name, GetResultCallBack mCallback) {
         AppClient.mCallback = mCallback;
         Map<String, String> map = new HashMap<>();
-        map.put("lt-id", uid);
-        map.put("lt-token", proxyId);
+        map.put("lt-id", ltId);
+        map.put("lt-token", ltToken);
         map.put("mobile", phoneNumber);
         map.put("flow_price", price);
         map.put("flow_id", gId);
@@ -2598,49 +2597,49 @@ public class AppClient {
         post(API_POST_RECHARGE_FLOW_CODE, map, 296);
     }
 
-    public static void pstRechargeOilCheck(String uid, String proxyId, String
+    public static void pstRechargeOilCheck(String ltId, String ltToken, String
             orderId, GetResultCallBack mCallback) {
         AppClient.mCallback = mCallback;
         get(String.format(API_POST_RECHARGE_OLIL_CHECK), 298);
     }
 
-    public static void pstRechargeOilCodeApi(String uid, String proxyId, String
-            money, String oil, String number, String orderId, GetResultCallBack mCallback) {
+    public static void pstRechargeOilCodeApi(String ltId, String ltToken, String
+            oilNumber, String oil, String oilId, String orderId, GetResultCallBack mCallback) {
         AppClient.mCallback = mCallback;
         Map<String, String> map = new HashMap<>();
-        map.put("lt-id", uid);
-        map.put("lt-token", proxyId);
-        map.put("oil_number", money);
-        map.put("oil_id", number);
+        map.put("lt-id", ltId);
+        map.put("lt-token", ltToken);
+        map.put("oil_number", oilNumber);
+        map.put("oil_id", oilId);
         post(API_POST_RECHARGE_OIL_CODE, map, 296);
     }
 
-    public static void pstRechargeLimitApi(String uid, String proxyId, GetResultCallBack mCallback) {
+    public static void pstRechargeLimitApi(String ltId, String ltToken, GetResultCallBack mCallback) {
         AppClient.mCallback = mCallback;
         Map<String, String> map = new HashMap<>();
-        map.put("lt-id", uid);
-        map.put("lt-token", proxyId);
+        map.put("lt-id", ltId);
+        map.put("lt-token", ltToken);
         postWithOutCheck(API_POST_RECHARGE_LIMIT, map, 299);
     }
 
 
-    public static void postAliPayBack(String uid, String proxyId, String
+    public static void postAliPayBack(String ltId, String ltToken, String
             orderId, String pay_code, GetResultCallBack mCallback) {
         AppClient.mCallback = mCallback;
         Map<String, String> map = new HashMap<>();
-        map.put("lt-id", uid);
-        map.put("lt-token", proxyId);
+        map.put("lt-id", ltId);
+        map.put("lt-token", ltToken);
         map.put("code", orderId);
         post(API_POST_TRANSFER_BACK_SUCESS, map, 294);
     }
 
-    public static void postTransferAccount(String uid, String proxyId,
+    public static void postTransferAccount(String ltId, String ltToken,
                                            String chargeMoney, String amount, String moblie, String pay_code, GetResultCallBack
                                                    mCallback) {
         AppClient.mCallback = mCallback;
         Map<String, String> map = new HashMap<>();
-        map.put("lt-id", uid);
-        map.put("lt-token", proxyId);
+        map.put("lt-id", ltId);
+        map.put("lt-token", ltToken);
         map.put("money", amount);
         map.put("mobile", moblie);
         post(API_POST_TRANSFERACCOUNTS, map, 292);
@@ -2652,20 +2651,20 @@ public class AppClient {
     }
 
 
-    public static void postOpenShopApply(String uid, String proxyId, String
-            companyName, String phoneNumber, String shopTel, String introduce, String mCityName, String
+    public static void postOpenShopApply(String ltId, String ltToken, String
+            shopName, String phoneNumber, String shopTel, String address, String cityName, String
                                                  lngtitude, String latitude, String turnOutPrice, String propotion, String idCardImgZheng, String
-                                                 idCardImgFan, String peopleImg, String shopImg, String businessLicense, String companyName66, String
-                                                 tankDisabilityBooksName, String inFloorAdd, String promoters_ids, GetResultCallBack mCallback) {
+                                                 idCardImgFan, String peopleImg, String shopImg, String businessLicense, String companyName, String
+                                                 licenseNumber, String inFloorAdd, String categoryId, GetResultCallBack mCallback) {
         AppClient.mCallback = mCallback;
         Map<String, String> map = new HashMap<>();
-        map.put("lt-id", uid);
-        map.put("lt-token", proxyId);
-        map.put("shopname", companyName);
+        map.put("lt-id", ltId);
+        map.put("lt-token", ltToken);
+        map.put("shopname", shopName);
         map.put("mobile", phoneNumber);
         map.put("contact", shopTel);
-        map.put("city", mCityName);
-        map.put("address", introduce);
+        map.put("city", cityName);
+        map.put("address", address);
         map.put("lng", lngtitude);
         map.put("lat", latitude);
         map.put("card_face", idCardImgZheng);
@@ -2673,26 +2672,26 @@ public class AppClient {
         map.put("card_person", peopleImg);
         map.put("shopface", shopImg);
         map.put("license", businessLicense);
-        map.put("company_name", companyName66);
-        map.put("license_number", tankDisabilityBooksName);
-        map.put("category_id", promoters_ids);
+        map.put("company_name", companyName);
+        map.put("license_number", licenseNumber);
+        map.put("category_id", categoryId);
         post(API_POST_OPEN_SHOP_APPLY_INFO, map, 233);
     }
 
-    public static void postModShopApplyApi(String uid, String proxyId, String
-            companyName, String phoneNumber, String shopTel, String introduce, String mCityName, String
-                                                   lngtitude, String latitude, String turnOutPrice, GetResultCallBack mCallback) {
+    public static void postModShopApplyApi(String ltId, String ltToken, String
+            companyName, String phoneNumber, String shopTel, String address, String cityName, String
+                                                   lngtitude, String latitude, String shopImg, GetResultCallBack mCallback) {
         AppClient.mCallback = mCallback;
         Map<String, String> map = new HashMap<>();
-        map.put("lt-id", uid);
-        map.put("lt-token", proxyId);
+        map.put("lt-id", ltId);
+        map.put("lt-token", ltToken);
         map.put("mobile", phoneNumber);
         map.put("contact", shopTel);
-        map.put("city", mCityName);
-        map.put("address", introduce);
+        map.put("city", cityName);
+        map.put("address", address);
         map.put("lng", lngtitude);
         map.put("lat", latitude);
-        map.put("shopface", turnOutPrice);
+        map.put("shopface", shopImg);
         post(API_POST_MOD_SHOP_INFO, map, 233);
     }
 
@@ -2702,10 +2701,10 @@ public class AppClient {
      * @param ltId
      * @param ltToken
      * @param password
-     * @param password6
+     * @param callback
      */
-    public static void postPayPwd(String ltId, String ltToken, String password, GetResultCallBack password6) {
-        AppClient.mCallback = password6;
+    public static void postPayPwd(String ltId, String ltToken, String password, GetResultCallBack callback) {
+        AppClient.mCallback = callback;
         Map<String, String> map = new HashMap<>();
         map.put("lt-id", ltId);
         map.put("lt-token", ltToken);
@@ -2713,25 +2712,25 @@ public class AppClient {
         post(API_POST_PAY_PWD, map, 267);
     }
 
-    public static void getShopCategoryGoodsList(String uid, String proxyId, String
-            zero, int indexPage, int pageSize, String shopId, GetResultCallBack mCallback) {
+    public static void getShopCategoryGoodsList(String ltId, String ltToken, String
+            categoryId, int indexPage, int pageSize, String shopId, GetResultCallBack mCallback) {
         AppClient.mCallback = mCallback;
         Map map = new HashMap();
         map.put("pageNo", indexPage + "");
         map.put("size", pageSize + "");
         map.put("shop_id", shopId);
-        if (!"category_id".equals(zero) && !"-1".equals(zero)) {
-            map.put("category_id", zero);
+        if (!"category_id".equals(categoryId) && !"-1".equals(categoryId)) {
+            map.put("category_id", categoryId);
         }
         post(API_GET_SHOP_CSATEGORY_GOODS_LIST, map, 238);
     }
 
-    public static void getFruitCategoriesInfo(String uid, String
-            proxyId, String level, String superId, GetResultCallBack mCallback) {
+    public static void getFruitCategoriesInfo(String ltId, String
+            ltToken, String level, String superId, GetResultCallBack mCallback) {
         AppClient.mCallback = mCallback;
         Map<String, String> map = new HashMap<>();
-        map.put("lt-id", uid);
-        map.put("lt-token", proxyId);
+        map.put("lt-id", ltId);
+        map.put("lt-token", ltToken);
         map.put("level", level);
         map.put("super_id", superId);
         if ("2".equals(level)) {
@@ -2741,12 +2740,12 @@ public class AppClient {
         }
     }
 
-    public static void getLineShopCategoriesInfo(String uid, String
-            proxyId, String level, String superId, GetResultCallBack mCallback) {
+    public static void getLineShopCategoriesInfo(String ltId, String
+            ltToken, String level, String superId, GetResultCallBack mCallback) {
         AppClient.mCallback = mCallback;
         Map<String, String> map = new HashMap<>();
-        map.put("lt-id", uid);
-        map.put("lt-token", proxyId);
+        map.put("lt-id", ltId);
+        map.put("lt-token", ltToken);
         map.put("level", level);
         map.put("super_id", superId);
         if ("2".equals(level)) {
@@ -2852,9 +2851,9 @@ public class AppClient {
     }
 
     public static void postGoodModifyInfo(String ltId, String ltToken, String proId, String
-            goodImg, String firstImg, String secondImg, String title, String text, String detailId, String
-                                                  specialPrice, String oldName, String seckillPrice, String countNumber, String beginTime, String
-                                                  endTime, String titleTwo, List<StyleBean> styleBeans, GetResultCallBack
+            goodImg, String firstImg, String secondImg, String title, String text, String featureLabels, String
+                                                  specialPrice, String marketPrice, String seckillPrice, String countNumber, String beginTime, String
+                                                  endTime, String categoryId, List<StyleBean> styleBeans, GetResultCallBack
                                                   callback) {
         mCallback = callback;
         Map map = new HashMap<>();
@@ -2866,16 +2865,16 @@ public class AppClient {
         map.put("introduce_images", secondImg);
         map.put("title", title);
         map.put("text", text + "");
-        map.put("feature_labels", detailId);
+        map.put("feature_labels", featureLabels);
         map.put("price", specialPrice);
-        map.put("market_price", oldName);
+        map.put("market_price", marketPrice);
         if (!TextUtils.isEmpty(seckillPrice)) {
             map.put("seckill_price", seckillPrice);
             map.put("seckill_count", countNumber);
             map.put("seckill_begin", beginTime);
             map.put("secikill_end", endTime);
         }
-        map.put("category_id", titleTwo);
+        map.put("category_id", categoryId);
         JSONArray jsArray = new JSONArray();
         JSONArray jsFull = new JSONArray();
         JSONObject object;
@@ -3344,21 +3343,21 @@ public class AppClient {
         }
     }
 
-    public void fileUpload(String uid, String proxyId,
+    public void fileUpload(String ltId, String ltToken,
                            File path, final Context mContext, final GetBeanCallBack<ImgBean> callback, final ImgBean bean,
                            final int size, String lastTag) {
-        Log.i(TAG, "uploadPic.uid=" + uid + ",file=" + path);
+        Log.i(TAG, "uploadPic.uid=" + ltId + ",file=" + path);
         if (!path.exists()) {
             return;
         }
         Map<String, String> params = new HashMap<>();
-        params.put("lt-id", uid);
-        params.put("lt-token", proxyId);
+        params.put("lt-id", ltId);
+        params.put("lt-token", ltToken);
         params.put("directory", lastTag);
 
         String url;
         if (API_POST_AVATAR_INFO.endsWith("%s")) {
-            url = String.format(API_POST_PICTURE_INFO, uid, proxyId);
+            url = String.format(API_POST_PICTURE_INFO, ltId, ltToken);
         } else {
             url = API_POST_PICTURE_INFO;
         }
@@ -3389,21 +3388,21 @@ public class AppClient {
                 });
     }
 
-    public static void postUploadAvator(String uid, String proxyId,
+    public static void postUploadAvator(String ltId, String ltToken,
                                         String path, Context mContext, GetResultCallBack callback) {
         mCallback = callback;
         File file = new File(path);
-        Log.i(TAG, "uploadPic.uid=" + uid + ",path=" + path + ",file=" + file);
+        Log.i(TAG, "uploadPic.uid=" + ltId + ",path=" + path + ",file=" + file);
         if (!file.exists()) {
             return;
         }
         Map<String, String> params = new HashMap<>();
-        params.put("lt-id", uid);
-        params.put("lt-token", proxyId);
+        params.put("lt-id", ltId);
+        params.put("lt-token", ltToken);
 
         String url;
         if (API_POST_AVATAR_INFO.endsWith("%s")) {
-            url = String.format(API_POST_AVATAR_INFO, uid, proxyId);
+            url = String.format(API_POST_AVATAR_INFO, ltId, ltToken);
         } else {
             url = API_POST_AVATAR_INFO;
         }
